@@ -102,7 +102,7 @@ public class __main__$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new __main__$py("__main__$py").getMain()), args);
     }
 

@@ -478,7 +478,7 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       return f$0;
    }
 
-   public static void main(String[] args) {
+   public static void main(String[] args) throws Exception {
       Py.runMain(CodeLoader.createSimpleBootstrap(new plrunner$py("plrunner$py").getMain()), args);
    }
 

@@ -1,0 +1,44 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+
+/** The built target/plrunner.jar, started in its own java as the README starts it. */
+public class ProgramIT {
+    static final String JAR = Paths.get("target/plrunner.jar").toAbsolutePath().toString();
+
+    static String classpath() throws Exception {
+        return JAR + File.pathSeparator + new String(Files.readAllBytes(Paths.get("target/classpath.txt")), StandardCharsets.UTF_8).trim();
+    }
+
+    @Test
+    public void monitorWritesTheWindowsFiguresToTheLogs() throws Exception {
+        assumeTrue(PlrunnerTest.X86_64);
+        Path folder = PlrunnerTest.workingFolder();
+        Process window = PlrunnerTest.startWindow();
+        Process monitor = new ProcessBuilder(PlrunnerTest.java(), "-cp", classpath(), "org.sikuli.script.Sikulix", "-r", JAR)
+                .directory(folder.toFile()).inheritIO().start();
+        try {
+            long end = System.currentTimeMillis() + 90_000;
+            while (!(PlrunnerTest.read(folder.resolve("profitresult.log")).equals("1250\n")
+                    && PlrunnerTest.read(folder.resolve("lossresult.log")).equals("-300\n"))
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+            }
+        } finally {
+            monitor.descendants().forEach(ProcessHandle::destroy);
+            monitor.destroy();
+            window.destroy();
+            monitor.waitFor();
+            window.waitFor();
+        }
+        assertEquals("1250\n", PlrunnerTest.read(folder.resolve("profitresult.log")));
+        assertEquals("-300\n", PlrunnerTest.read(folder.resolve("lossresult.log")));
+    }
+}
