@@ -87,6 +87,8 @@ public class __main__$py extends PyFunctionTable implements PyRunnable {
         frame.setline(9);
         callable = frame.getname("ImagePath").__getattr__("addJar");
         callable.__call__(state, frame.getname("jar"), PyString.fromInterned(""));
+        // Outside SikuliX's runner nothing sets a bundle path, and plrunner reads it at its line 2.
+        frame.getname("setBundlePath").__call__(state, frame.getname("os").__getattr__("path").__getattr__("dirname").__call__(state, frame.getname("jar")));
 
         frame.setline(10);
         // This import comes last, so plrunner's module code runs after the debug level is set and

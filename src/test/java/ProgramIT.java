@@ -1,4 +1,6 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
@@ -40,5 +42,15 @@ public class ProgramIT {
         }
         assertEquals("1250\n", PlrunnerTest.read(folder.resolve("profitresult.log")));
         assertEquals("-300\n", PlrunnerTest.read(folder.resolve("lossresult.log")));
+    }
+
+    @Test
+    public void launcherImportsPlrunnerFromTheJar() throws Exception {
+        Process launcher = new ProcessBuilder(PlrunnerTest.java(), "-cp", classpath(), "org.python.util.jython", JAR)
+                .redirectErrorStream(true).start();
+        String output = new String(launcher.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(output, 0, launcher.waitFor());
+        assertTrue(output, output.contains(JAR));
+        assertFalse(output, output.contains("Traceback"));
     }
 }
