@@ -236,13 +236,14 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       frame.setlocal(2, value);
       frame.setline(38);
       PyObject tempFileFactory = frame.getglobal("tempfile").__getattr__("NamedTemporaryFile");
-      // delete=False keeps the file on disk after the object goes away. Only its name is used, as
+      // delete=False keeps the file on disk after the object is closed. Only its name is used, as
       // the target path for the captured image.
       PyObject[] arguments = new PyObject[]{PyString.fromInterned(".png"), frame.getglobal("False")};
       String[] keywords = new String[]{"suffix", "delete"};
       PyObject tempFile = tempFileFactory.__call__(state, arguments, keywords);
       value = tempFile.__getattr__("name");
       frame.setlocal(3, value);
+      tempFile.__getattr__("close").__call__(state);
       frame.setline(39);
       value = frame.getglobal("capture").__call__(state, frame.getlocal(2));
       frame.setlocal(4, value);
@@ -250,6 +251,8 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       // capture returns the image's path. Renaming it onto the temp name gives tesseract a .png
       // path that this function later removes.
       frame.getglobal("os").__getattr__("rename").__call__(state, frame.getlocal(4), frame.getlocal(3));
+      // Stays empty when tesseract fails or cannot be started, so both figures are logged as 0.
+      frame.setlocal(5, PyString.fromInterned(""));
 
       try {
          frame.setline(42);
@@ -290,6 +293,10 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
             Py.println(PyString.fromInterned("General error: ")._add(frame.getglobal("str").__call__(state, frame.getlocal(6))));
          }
       }
+
+      // Text with nothing to read leaves both as None, which the checks below turn into 0.
+      frame.setlocal(7, frame.getglobal("None"));
+      frame.setlocal(8, frame.getglobal("None"));
 
       try {
          frame.setline(54);
@@ -339,12 +346,15 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       }
 
       frame.setline(66);
-      // str() of a number is never empty, so this reparse runs whenever profit is 0 after the None
-      // checks. convert_to_integer can return None here, and then "None" is what gets written to
-      // the profit log.
+      // Text of a single line with a figure, such as "1,250.00\n", reads as loss with no profit.
+      // It is reparsed as profit. A profit of 0 under a loss line is kept as read.
       PyObject condition = frame.getlocal(7)._eq(Py.newInteger(0));
       if (condition.__nonzero__()) {
-         condition = frame.getglobal("str").__call__(state, frame.getlocal(8));
+         condition = frame.getlocal(8);
+      }
+
+      if (condition.__nonzero__()) {
+         condition = PyString.fromInterned("\n")._notin(frame.getlocal(5).__getattr__("strip").__call__(state));
       }
 
       if (condition.__nonzero__()) {
@@ -431,9 +441,13 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
 
    public PyObject main$7(PyFrame frame, ThreadState state) {
       frame.setline(92);
-      // The region is located once and the loop below never re-detects it. A missed match at
-      // startup means every grab gets None.
+      // The region is located before the loop below, which never re-detects it. The search is
+      // repeated every 0.5 s until the marker is on screen, so no grab gets None.
       frame.getglobal("setRegion").__call__(state, PyString.fromInterned("profitx"));
+      while (frame.getglobal("actionPath").__getitem__(PyString.fromInterned("profitx")).__getitem__(PyString.fromInterned("region"))._eq(frame.getglobal("None")).__nonzero__()) {
+         frame.getglobal("wait").__call__(state, Py.newFloat(0.5));
+         frame.getglobal("setRegion").__call__(state, PyString.fromInterned("profitx"));
+      }
 
       while(true) {
          frame.setline(94);

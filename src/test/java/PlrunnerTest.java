@@ -34,9 +34,9 @@ public class PlrunnerTest {
         return folder;
     }
 
-    /** The stand-in window from stubs/, with "(300.00)" above the marker and "1,250.00" beside it. */
-    static Process startWindow() throws Exception {
-        return new ProcessBuilder(java(), "stubs/ProfitLossWindow.java", "(300.00)", "1,250.00").inheritIO().start();
+    /** The stand-in window from stubs/, with the loss figure above the marker and the profit beside it. */
+    static Process startWindow(String loss, String profit) throws Exception {
+        return new ProcessBuilder(java(), "stubs/ProfitLossWindow.java", loss, profit).inheritIO().start();
     }
 
     static String read(Path file) throws Exception {
@@ -64,12 +64,11 @@ public class PlrunnerTest {
         assertEquals("None", python.eval("plrunner.convert_to_integer('n/a')").toString());
     }
 
-    @Test
-    public void scanProfitLossWritesBothLogsFromTheWindow() throws Exception {
-        assumeTrue(X86_64);
-        Process window = startWindow();
+    static void scanWindow(String loss, String profit) throws Exception {
+        Process window = startWindow(loss, profit);
         try {
             python.exec("import time\n"
+                    + "plrunner.actionPath['profitx']['region'] = None\n"
                     + "end = time.time() + 30\n"
                     + "while plrunner.actionPath['profitx']['region'] is None and time.time() < end:\n"
                     + "    time.sleep(0.5)\n"
@@ -79,8 +78,34 @@ public class PlrunnerTest {
             window.destroy();
             window.waitFor();
         }
-        assertEquals("1250\n", read(folder.resolve("profitresult.log")));
-        assertEquals("-300\n", read(folder.resolve("lossresult.log")));
+    }
+
+    static void assertLogs(String profit, String loss) throws Exception {
+        assertEquals(profit, read(folder.resolve("profitresult.log")));
+        assertEquals(loss, read(folder.resolve("lossresult.log")));
+    }
+
+    @Test
+    public void scanProfitLossWritesBothLogsFromTheWindow() throws Exception {
+        assumeTrue(X86_64);
+        scanWindow("(300.00)", "1,250.00");
+        assertLogs("1250\n", "-300\n");
+        // A profit of 0 under a loss line is logged as read, not replaced by the loss.
+        scanWindow("(300.00)", "0.00");
+        assertLogs("0\n", "-300\n");
+    }
+
+    @Test
+    public void grabThatReadsNothingLogsZeros() throws Exception {
+        assumeTrue(X86_64);
+        String clearLogs = "plrunner.write_to_file('x', 'profitresult.log')\nplrunner.write_to_file('x', 'lossresult.log')\n";
+        // A blank box, where tesseract prints no text.
+        python.exec(clearLogs + "plrunner.profitLossTakingGrab(Region(600, 500, 40, 20))");
+        assertLogs("0\n", "0\n");
+        // tesseract fails: the working folder holds no language data.
+        python.exec(clearLogs + "os.environ['TESSDATA_PREFIX'] = folder\n"
+                + "try:\n    plrunner.profitLossTakingGrab(Region(600, 500, 40, 20))\nfinally:\n    del os.environ['TESSDATA_PREFIX']");
+        assertLogs("0\n", "0\n");
     }
 
     @Test

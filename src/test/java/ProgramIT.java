@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -23,9 +24,11 @@ public class ProgramIT {
     public void monitorWritesTheWindowsFiguresToTheLogs() throws Exception {
         assumeTrue(PlrunnerTest.X86_64);
         Path folder = PlrunnerTest.workingFolder();
-        Process window = PlrunnerTest.startWindow();
         Process monitor = new ProcessBuilder(PlrunnerTest.java(), "-cp", classpath(), "org.sikuli.script.Sikulix", "-r", JAR)
                 .directory(folder.toFile()).inheritIO().start();
+        // The window appears after the monitor has started and looked for the marker.
+        monitor.waitFor(15, TimeUnit.SECONDS);
+        Process window = PlrunnerTest.startWindow("(300.00)", "1,250.00");
         try {
             long end = System.currentTimeMillis() + 90_000;
             while (!(PlrunnerTest.read(folder.resolve("profitresult.log")).equals("1250\n")
