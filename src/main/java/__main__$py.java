@@ -45,15 +45,13 @@ public class __main__$py extends PyFunctionTable implements PyRunnable {
     public PyObject f$0(PyFrame frame, ThreadState state) {
         frame.setline(1);
         frame.setlocal("org", imp.importOne("org.sikuli.script.SikulixForJython", frame, -1));
-        Object clearedOrg = null;
         frame.setline(2);
         // Debug, sys and ImagePath are never bound in this method, so they must come from this
         // star import or from builtins. That is why it has to run before line 3.
         imp.importAll("sikuli", frame, -1);
 
         frame.setline(3);
-        PyObject callable = frame.getname("Debug").__getattr__("on");
-        callable.__call__(state, Py.newInteger(3));
+        frame.getname("Debug").__getattr__("on").__call__(state, Py.newInteger(3));
 
         // print every sys.path entry and remember the first one that is a jar
         frame.setline(4);
@@ -74,7 +72,6 @@ public class __main__$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(7);
                     value = frame.getname("e");
                     frame.setlocal("jar", value);
-                    Object clearedJar = null;
                     // The loop stops at the first match, so later entries are neither printed nor
                     // checked. If nothing matches, this loop leaves jar unbound.
                     break;
@@ -85,17 +82,14 @@ public class __main__$py extends PyFunctionTable implements PyRunnable {
         }
 
         frame.setline(9);
-        callable = frame.getname("ImagePath").__getattr__("addJar");
-        callable.__call__(state, frame.getname("jar"), PyString.fromInterned(""));
+        frame.getname("ImagePath").__getattr__("addJar").__call__(state, frame.getname("jar"), PyString.fromInterned(""));
         // Outside SikuliX's runner nothing sets a bundle path, and plrunner reads it at its line 2.
         frame.getname("setBundlePath").__call__(state, frame.getname("os").__getattr__("path").__getattr__("dirname").__call__(state, frame.getname("jar")));
 
         frame.setline(10);
         // This import comes last, so plrunner's module code runs after the debug level is set and
         // the jar has been added to ImagePath.
-        PyObject plrunner = imp.importOne("plrunner", frame, -1);
-        frame.setlocal("plrunner", plrunner);
-        Object clearedModule = null;
+        frame.setlocal("plrunner", imp.importOne("plrunner", frame, -1));
         frame.f_lasti = -1;
         return Py.None;
     }
