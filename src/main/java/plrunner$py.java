@@ -1,5 +1,3 @@
-import java.util.Arrays;
-
 import org.python.compiler.APIVersion;
 import org.python.compiler.Filename;
 import org.python.compiler.MTime;
@@ -66,23 +64,18 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       PyFunction function = new PyFunction(frame.f_globals, defaults, convert_to_integer$1, (PyObject)null);
       frame.setlocal("convert_to_integer", function);
       frame.setline(25);
-      defaults = Py.EmptyObjects;
       function = new PyFunction(frame.f_globals, defaults, scanProfitLoss$3, (PyObject)null);
       frame.setlocal("scanProfitLoss", function);
       frame.setline(34);
-      defaults = Py.EmptyObjects;
       function = new PyFunction(frame.f_globals, defaults, profitLossTakingGrab$4, (PyObject)null);
       frame.setlocal("profitLossTakingGrab", function);
       frame.setline(75);
-      defaults = Py.EmptyObjects;
       function = new PyFunction(frame.f_globals, defaults, write_to_file$5, (PyObject)null);
       frame.setlocal("write_to_file", function);
       frame.setline(82);
-      defaults = Py.EmptyObjects;
       function = new PyFunction(frame.f_globals, defaults, setRegion$6, (PyObject)null);
       frame.setlocal("setRegion", function);
       frame.setline(90);
-      defaults = Py.EmptyObjects;
       function = new PyFunction(frame.f_globals, defaults, main$7, (PyObject)null);
       frame.setlocal("main", function);
       frame.setline(99);
@@ -109,11 +102,8 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       frame.setline(14);
       PyObject join = PyString.fromInterned("").__getattr__("join");
       frame.setline(14);
-      PyObject globals = frame.f_globals;
-      PyObject[] defaults = Py.EmptyObjects;
-      PyFunction generator = new PyFunction(globals, defaults, genexpr$2, (PyObject)null);
+      PyFunction generator = new PyFunction(frame.f_globals, Py.EmptyObjects, genexpr$2, (PyObject)null);
       PyObject characters = generator.__call__(state, frame.getlocal(0).__iter__());
-      Arrays.fill(defaults, (Object)null);
       PyObject cleaned = join.__call__(state, characters);
       frame.setlocal(1, cleaned);
       frame.setline(16);
@@ -182,10 +172,8 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
             PyObject keep = frame.getlocal(1).__getattr__("isdigit").__call__(state);
             if (!keep.__nonzero__()) {
                PyObject character = frame.getlocal(1);
-               PyObject[] allowed = new PyObject[]{PyString.fromInterned(","), PyString.fromInterned("."), PyString.fromInterned("(")};
-               PyList allowedList = new PyList(allowed);
-               Arrays.fill(allowed, null);
-               keep = character._in(allowedList);
+               PyList allowed = new PyList(new PyObject[]{PyString.fromInterned(","), PyString.fromInterned("."), PyString.fromInterned("(")});
+               keep = character._in(allowed);
             }
 
             if (keep.__nonzero__()) {
@@ -400,7 +388,7 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
             return Py.None;
          }
 
-         manager.__exit__(state, (PyException)null);
+         manager.__exit__(state, null);
       } catch (Throwable thrown) {
          PyException exception = Py.setException(thrown, frame);
          if (exception.match(frame.getglobal("Exception"))) {
@@ -432,7 +420,7 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
          frame.setlocal(2, newRegion);
          frame.setline(87);
          PyObject region = frame.getlocal(2);
-         frame.getglobal("actionPath").__getitem__(frame.getlocal(0)).__setitem__((PyObject)PyString.fromInterned("region"), region);
+         frame.getglobal("actionPath").__getitem__(frame.getlocal(0)).__setitem__(PyString.fromInterned("region"), region);
       }
 
       frame.f_lasti = -1;
