@@ -459,20 +459,20 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       // Names are listed in local-slot order, and getlocal(n) in each function indexes this array.
       // Reordering them breaks every slot access. The integer after self is the index dispatched
       // by call_function.
-      String[] var2 = new String[]{"mixed_string", "cleaned_string", "_(14_29)", "result"};
-      convert_to_integer$1 = Py.newCode(1, var2, string, "convert_to_integer", 12, false, false, self, 1, null, null, 0, 4097);
-      var2 = new String[]{"_(x)", "char"};
+      String[] localNames = new String[]{"mixed_string", "cleaned_string", "_(14_29)", "result"};
+      convert_to_integer$1 = Py.newCode(1, localNames, string, "convert_to_integer", 12, false, false, self, 1, null, null, 0, 4097);
+      localNames = new String[]{"_(x)", "char"};
       // The flags 4129 add the generator flag 0x20 to 4097, so calling this code returns a
       // generator driven by f$2.
-      genexpr$2 = Py.newCode(1, var2, string, "<genexpr>", 14, false, false, self, 2, null, null, 0, 4129);
-      var2 = new String[]{"thread3"};
-      scanProfitLoss$3 = Py.newCode(0, var2, string, "scanProfitLoss", 25, false, false, self, 3, null, null, 0, 4097);
-      var2 = new String[]{"xregion", "tex", "region", "temp_file", "img", "result", "e", "profitResult", "lossResult"};
-      profitLossTakingGrab$4 = Py.newCode(1, var2, string, "profitLossTakingGrab", 34, false, false, self, 4, null, null, 0, 4097);
-      var2 = new String[]{"data", "filename", "file", "e"};
-      write_to_file$5 = Py.newCode(2, var2, string, "write_to_file", 75, false, false, self, 5, null, null, 0, 4097);
-      var2 = new String[]{"region", "regionState", "new_region"};
-      setRegion$6 = Py.newCode(1, var2, string, "setRegion", 82, false, false, self, 6, null, null, 0, 4097);
+      genexpr$2 = Py.newCode(1, localNames, string, "<genexpr>", 14, false, false, self, 2, null, null, 0, 4129);
+      localNames = new String[]{"thread3"};
+      scanProfitLoss$3 = Py.newCode(0, localNames, string, "scanProfitLoss", 25, false, false, self, 3, null, null, 0, 4097);
+      localNames = new String[]{"xregion", "tex", "region", "temp_file", "img", "result", "e", "profitResult", "lossResult"};
+      profitLossTakingGrab$4 = Py.newCode(1, localNames, string, "profitLossTakingGrab", 34, false, false, self, 4, null, null, 0, 4097);
+      localNames = new String[]{"data", "filename", "file", "e"};
+      write_to_file$5 = Py.newCode(2, localNames, string, "write_to_file", 75, false, false, self, 5, null, null, 0, 4097);
+      localNames = new String[]{"region", "regionState", "new_region"};
+      setRegion$6 = Py.newCode(1, localNames, string, "setRegion", 82, false, false, self, 6, null, null, 0, 4097);
       main$7 = Py.newCode(0, new String[]{}, string, "main", 90, false, false, self, 7, null, null, 0, 4097);
    }
 
